@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Vector;
+import java.util.regex.Pattern;
+
+public final class NumberParser
+{
+	public static Vector split(String text, char separator)
+	{
+		return new Vector<String>(Arrays.asList(text.split(Pattern.quote(String.valueOf(separator)))));
+	}
+
+	public static double parse(String text)
+	{
+		return Double.parseDouble(text.trim());
+	}
+}
