@@ -32,10 +32,9 @@ public final class MagaziiDeleteListener implements ActionListener
 		
 		if (confirm)
 		{
-			// These two lines fetch values and discard them. The only effect of confirming is
-			// removing the table row at the selected index and clearing the selection.
-			StockLogic.getInstance();
-			MagaziiPanel.getSelectedMagazie(magazinePanel).getId();
+			// The magazie, its stocks and their movements are deleted from the database, then its
+			// row leaves the table and the selection is cleared.
+			StockLogic.getInstance().deleteMagazie(MagaziiPanel.getSelectedMagazie(magazinePanel).getId());
 			MagaziiPanel.getDataModel(magazinePanel).removeRow(magazinePanel.getSelectedRowIndex());
 			
 			DialogUtils.showInfo(component, Messages.operatieExecutata, Messages.succes);
