@@ -21,14 +21,15 @@ public final class TextUtils
 		return def;
 	}
 
+	// + 0D shows -0 as 0
 	public static String formatNumber(double value)
 	{
-		return new DecimalFormat("0.###", SYMBOLS).format(value);
+		return new DecimalFormat("0.###", SYMBOLS).format(value + 0D);
 	}
 
 	public static String formatPrice(double value)
 	{
-		return new DecimalFormat("0.00", SYMBOLS).format(value);
+		return new DecimalFormat("0.00", SYMBOLS).format(value + 0D);
 	}
 
 	public static String translate(String text, String[] args)
