@@ -68,7 +68,7 @@ public final class ModifyPriceDialog extends JDialog
 
 		constr.gridx = 0;
 		constr.gridy = 0;
-		getContentPane().add(new JLabel(Messages.cantitate), constr);
+		getContentPane().add(new JLabel("Magazie"), constr);
 		
 		constr.gridx++;
 		// The combo is preselected only when a current magazie was given. Otherwise the save
