@@ -80,6 +80,14 @@ public class RaportTest
 		return text;
 	}
 
+	/**
+	 * the titles of the movements that brought the minus stock up by 3
+	 */
+	private String corrections() throws Exception
+	{
+		return Ui.query("SELECT explicatie FROM miscari WHERE id_stoc = ? AND cantitate = 3", minus);
+	}
+
 	@Test
 	public void reportShowsStockInOutAndDiffOfEachStock() throws Exception
 	{
@@ -110,7 +118,7 @@ public class RaportTest
 		run("Corectie minusuri", JOptionPane.YES_OPTION, JOptionPane.OK_OPTION);
 		run("Raport");
 		assertEquals("0.0 5.0 5.0 0.0|1.0 0.0 1.0 0.0|3.0 2.0 0.0 5.0|", rows());
-		assertEquals("[Corectie 1 bulk]", Ui.query("SELECT explicatie FROM miscari WHERE id_stoc = ? AND cantitate = 3", minus));
+		assertEquals("[Corectie 1 bulk]", corrections());
 	}
 
 	@Test
@@ -134,9 +142,9 @@ public class RaportTest
 		Ui.click(Ui.find(panel, JButton.class, "Corectie minusuri"));
 		Ui.answer(JOptionPane.YES_OPTION);
 		assertEquals("Functie indisponibila pt aceasta gestiune", Ui.answer(JOptionPane.OK_OPTION));
-		assertEquals("[]", Ui.query("SELECT explicatie FROM miscari WHERE id_stoc = ? AND cantitate = 3", minus));
+		assertEquals("[]", corrections());
 		Settings.getInstance().setProperty("gestiuneType", "2");
 		run("Corectie minusuri", JOptionPane.YES_OPTION, JOptionPane.OK_OPTION);
-		assertEquals("[Corectie 1 bulk]", Ui.query("SELECT explicatie FROM miscari WHERE id_stoc = ? AND cantitate = 3", minus));
+		assertEquals("[Corectie 1 bulk]", corrections());
 	}
 }
