@@ -11,7 +11,7 @@ import ro.ixsanix.stocks.gui.QuickSmallStocksInMagaziePanel;
 
 /**
  * Colours a row by stock level: orange when negative, yellow at or below the minimum, cyan above
- * the maximum, white otherwise.
+ * the maximum, white otherwise. A selected row keeps the selection colours.
  */
 public final class StockLevelCellRenderer extends DefaultTableCellRenderer
 {
@@ -28,6 +28,11 @@ public final class StockLevelCellRenderer extends DefaultTableCellRenderer
 	{
 		super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 	
+		if (isSelected)
+		{
+			return this;
+		}
+
 		// The row index is used directly against the model's data, which assumes the table is not
 		// sorted or filtered.
 		Vector v = QuickSmallStocksInMagaziePanel.getTableModel(panel).data;

@@ -41,6 +41,8 @@ public class StockScreensTest
 		{
 			assertEquals(colours[row], table.prepareRenderer(table.getCellRenderer(row, 0), row, 0).getBackground());
 		}
+		table.setRowSelectionInterval(3, 3);
+		assertEquals(table.getSelectionBackground(), table.prepareRenderer(table.getCellRenderer(3, 0), 3, 0).getBackground());
 		assertEquals("-1", table.getValueAt(0, 1));
 
 		Ui.move(negative, 0.0001, 3);
