@@ -61,7 +61,7 @@ public final class RaportMinusTransferListener implements ActionListener
 				
 				//scoatem pretul din stocul bun, daca pretul exista
 				//altfel setam pret 0
-				double price = StockLogic.getInstance().getStockLevel(row.stockId);
+				double price = StockLogic.getInstance().getStockPrice(row.stockId);
 				
 				// A negative result is clamped to a price of 0.
 				if (price < 0D)

@@ -35,13 +35,13 @@ public class RaportTest
 	}
 
 	/**
-	 * A magazie with a minus (no price), a zero and a plus stock, reported from 5 to 1 days ago.
+	 * A magazie with a minus (price 4), a zero and a plus stock, reported from 5 to 1 days ago.
 	 */
 	@Before
 	public void report() throws Exception
 	{
 		int magazie = Ui.magazie("R" + System.nanoTime());
-		minus = Ui.stock(magazie, "A", null, 0, 0);
+		minus = Ui.stock(magazie, "A", 4D, 0, 0);
 		Ui.move(minus, 2, 2);
 		Ui.move(minus, 2, -5);
 		Ui.move(minus, 0, -1);
@@ -109,7 +109,7 @@ public class RaportTest
 		Vector transfer = StockLogic.getInstance().transferService.lines;
 		run("Minusuri in transfer", JOptionPane.YES_OPTION, JOptionPane.OK_OPTION);
 		StockTransferItem item = (StockTransferItem) transfer.lastElement();
-		assertEquals(minus + " 3.0 0.0", item.stockId + " " + item.quantity + " " + item.price);
+		assertEquals(minus + " 3.0 4.0", item.stockId + " " + item.quantity + " " + item.price);
 	}
 
 	@Test

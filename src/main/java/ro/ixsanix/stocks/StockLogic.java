@@ -212,7 +212,7 @@ public final class StockLogic
 		});
 	}
 
-	public final double getStockLevel(int stockId)
+	public final double getStockPrice(int stockId)
 	{
 		return run(dao ->
 		{
