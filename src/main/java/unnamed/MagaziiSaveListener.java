@@ -88,8 +88,8 @@ public final class MagaziiSaveListener implements ActionListener
 			}
 			catch (SQLException ex)
 			{
-				// On failure the exception is logged, the change is rolled back, and no message is
-				// shown to the user.
+				// On failure the exception is logged, the change is rolled back, the user is warned
+				// and the form is kept.
 				Logger.logException(logic, ex);
 				try
 				{
@@ -99,6 +99,8 @@ public final class MagaziiSaveListener implements ActionListener
 				{
 					Logger.logException(logic, ex1);
 				}
+				DialogUtils.showWarning(panel, ex.getMessage(), Messages.nuPotContinua);
+				return;
 			}
 			finally
 			{
