@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -73,7 +71,7 @@ public final class ModifyPriceDialog extends JDialog
 		constr.gridx++;
 		// The combo is preselected only when a current magazie was given. Otherwise the save
 		// button asks the user to choose one.
-		magaziiCombo = LoggerFactory$1.buildCombo(magazii);
+		magaziiCombo = ComboUtils.buildCombo(magazii);
 		
 		if (this.currentMagazie != null)
 		{

@@ -1,13 +1,13 @@
-package com.j256.ormlite.logger;
+package unnamed;
 
 import java.util.Vector;
 
 import javax.swing.JComboBox;
 
 /**
- * The project's own combo helper, kept under this name.
+ * Builds the combo boxes of the dialogs.
  */
-public final class LoggerFactory$1
+public final class ComboUtils
 {
 	/**
 	 * A combo of the items with nothing selected.
