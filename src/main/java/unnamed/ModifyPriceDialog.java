@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
 
@@ -111,7 +112,7 @@ public final class ModifyPriceDialog extends JDialog
   	_startDayTextField.setEditable(false);
   	MDefaultPullDownConstraints pdc = new MDefaultPullDownConstraints();
 
-  	pdc.firstDay = 2; // set Monday as first day of week
+  	pdc.firstDay = Calendar.MONDAY;
   	// Sets the pull-down's changer style to 3.
   	pdc.changerStyle = 3;
   	_startDayTextField.setConstraints(pdc); 
