@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 public final class NumberParser
 {
-	public static Vector split(String text, char separator)
+	public static Vector<String> split(String text, char separator)
 	{
 		return new Vector<String>(Arrays.asList(text.split(Pattern.quote(String.valueOf(separator)))));
 	}

@@ -42,7 +42,7 @@ public class Module implements PluggableModule {
         if (Validators.correctString(locationsLoadString)) {
             // The location list is split on commas; each name is looked up on its own and added to
             // the static list in the order given.
-            Vector<String> names = (Vector<String>) NumberParser.split(locationsLoadString, ',');
+            Vector<String> names = NumberParser.split(locationsLoadString, ',');
             for (String locationName : names) {
                 Location entry = RestLogic.getInstance().getLocation(locationName);
                 AccesFOPanel.locations.add(entry);
