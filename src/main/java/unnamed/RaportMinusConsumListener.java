@@ -47,13 +47,11 @@ public final class RaportMinusConsumListener implements ActionListener
 		{
 			RaportRow row = (RaportRow) RaportGestiunePanel.getConsumItems(panel).elementAt(i);
 			
-			double diffQty = row.diffQty;
-			
-			if (diffQty < 0D) //toate minusurile
+			if (row.diffQty < 0D) //toate minusurile
 			{
 				ConsumItem consumItem = new ConsumItem();
 				// The missing amount becomes a positive quantity, with no price set.
-				consumItem.quantity = - diffQty;
+				consumItem.quantity = - row.diffQty;
 				consumItem.name = row.name;
 				consumItem.stockId = row.stockId;
 				

@@ -61,9 +61,7 @@ public final class RaportMinusCorrectionListener implements ActionListener
 		{
 			RaportRow row = (RaportRow) RaportGestiunePanel.getCorrectionItems(panel).elementAt(i);
 			
-			double diffQty = row.diffQty;
-			
-			if (diffQty < 0D) //toate minusurile
+			if (row.diffQty < 0D) //toate minusurile
 			{
 				CorrectionItem correctionItem = new CorrectionItem();
 				// Each line has quantity 0 and bulk set, marked for the bulk callback to accept.

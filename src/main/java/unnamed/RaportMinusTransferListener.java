@@ -48,14 +48,12 @@ public final class RaportMinusTransferListener implements ActionListener
 		{
 			RaportRow row = (RaportRow) RaportGestiunePanel.getTransferItems(panel).elementAt(i);
 			
-			double diffQty = row.diffQty;
-			
-			if (diffQty < 0D) //toate minusurile
+			if (row.diffQty < 0D) //toate minusurile
 			{
 				StockTransferItem transferItem = new StockTransferItem();
 				// The quantity is the positive amount missing. For example, a diffQty of -3.5
 				// gives a transfer quantity of 3.5.
-				transferItem.quantity = - diffQty;
+				transferItem.quantity = - row.diffQty;
 				transferItem.name = row.name;
 				transferItem.stockId = row.stockId;
 				
