@@ -40,11 +40,8 @@ final class ModifyPriceSaveListener implements ActionListener
 			return;
 		}
 		
-		String cantStr = this.cantitateField.getText();
-		String pretStr = this.pretField.getText();
-		
-		dialog.cantitate = NumberParser.parse(cantStr);   
-		dialog.pret = NumberParser.parse(pretStr);
+		dialog.cantitate = NumberParser.parse(cantitateField.getText());   
+		dialog.pret = NumberParser.parse(pretField.getText());
 		// salvat is set only on this path, so cancelling or closing the window leaves it false.
 		dialog.salvat = true;
 		dialog.dispose();   
