@@ -41,9 +41,5 @@ public final class MagaziiDeleteListener implements ActionListener
 			
 			MagaziiPanel.setSelectedMagazie(magazinePanel, null);
 		}
-		else
-		{
-			return;
-		}
 	}
 }
